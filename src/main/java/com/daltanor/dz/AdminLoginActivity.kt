@@ -29,7 +29,7 @@ class AdminLoginActivity : AppCompatActivity() {
                     val res = ApiClient.api.adminLogin(mapOf("username" to u, "password" to p))
                     // The token is saved before the account is recorded and the admin screen
                     // opens, so the next screen starts with it already set.
-                    Prefs.setToken(res.token)
+                    Prefs.token = res.token
                     Prefs.addAccount(u)
                     Toast.makeText(this@AdminLoginActivity, "店长登录成功", Toast.LENGTH_SHORT).show()
                     startActivity(Intent(this@AdminLoginActivity, AdminHomeActivity::class.java))

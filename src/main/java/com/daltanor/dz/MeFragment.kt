@@ -71,7 +71,7 @@ class MeFragment : Fragment() {
 
                 // 加载头像
                 if (u.avatar.isNotBlank()) {
-                    val full = "https://api.shop.example/".trimEnd('/') + u.avatar
+                    val full = ApiClient.BASE_URL.trimEnd('/') + u.avatar
                     b.ivLogo.load(full) {
                         crossfade(true)
                         placeholder(R.drawable.logo)

@@ -38,7 +38,7 @@ class SwitchAccountActivity : AppCompatActivity() {
          * Read once when the adapter is built. The list does not refresh while this screen stays
          * open.
          */
-        private val accounts = Prefs.getAccounts()
+        private val accounts = Prefs.accounts
         inner class VH(val vb: ItemAccountBinding) : RecyclerView.ViewHolder(vb.root)
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
             VH(ItemAccountBinding.inflate(LayoutInflater.from(parent.context), parent, false))

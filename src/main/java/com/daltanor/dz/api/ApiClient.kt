@@ -9,7 +9,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
-    const val BASE_URL = "https://api.shop.example/"
+    private const val DEFAULT_BASE_URL = "https://api.shop.example/"
+    /** The system property "dz.api.base", read in init, points the app at another server. */
+    var BASE_URL = DEFAULT_BASE_URL
+        private set
     lateinit var api: ApiService
         private set
 
@@ -19,6 +22,7 @@ object ApiClient {
      */
     fun init(context: Context) {
         Prefs.init(context)
+        BASE_URL = System.getProperty("dz.api.base") ?: DEFAULT_BASE_URL
         val log = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         val auth = Interceptor { chain ->
             val t = Prefs.token
