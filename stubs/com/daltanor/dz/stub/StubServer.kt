@@ -12,7 +12,6 @@ import java.net.URLEncoder
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.random.Random
 
@@ -47,24 +46,16 @@ class StubServer {
     private var orderCounter = 0
     private val uploads = mutableMapOf<String, Pair<String, ByteArray>>()   // path -> type, bytes
     private var server: HttpServer? = null
-    private var pool: ExecutorService? = null
 
     val baseUrl: String get() = "http://127.0.0.1:${checkNotNull(server) { "not started" }.address.port}/"
 
     fun start(): StubServer {
-        val p = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { handle(it) }
-            executor = p
+            executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
             start()
         }
-        pool = p
         return this
-    }
-
-    fun stop() {
-        server?.stop(0); pool?.shutdown()
-        server = null; pool = null
     }
 
     /** What Alipay's server would tell a real server: the pending order was paid. */
