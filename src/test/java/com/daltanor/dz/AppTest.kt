@@ -19,14 +19,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val server: StubServer by lazy {
-            StubServer().start().also { System.setProperty("dz.api.base", it.baseUrl) }
-        }
+        /** One per sandbox (shadows make another); dz.api.base is set for each test. */
+        val server: StubServer by lazy { StubServer().start() }
         private var phones = 13800000000L
     }
 
     @Before fun resetApp() {
-        server
+        System.setProperty("dz.api.base", server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
         Prefs.init(app); Prefs.clear(); ApiClient.init(app)
     }
