@@ -1,10 +1,7 @@
 package com.daltanor.dz
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.daltanor.dz.api.ApiClient
 import com.daltanor.dz.api.Stores
@@ -12,17 +9,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Customer screens: home list (4), navigation (5), detail (6), order detail (10), stores (16). */
-class CustomerHomeTest : CustomerScreens() {
+class CustomerHomeTest : AppTest() {
     @Test fun homeListsProjectsAndOpensStoresAndDetail() {
         customer()
         val a = launch(CustomerHomeActivity::class.java)
         val rv = find<RecyclerView>(a, R.id.rvProjects)
         idleUntil { rv.adapter!!.itemCount > 0 }
-        val r = row(rv, 0)
+        val r = rv.rows()[0]
         assertEquals(listOf("肩颈舒缓护理", "¥99.00", "缓解肩颈酸痛,放松肌肉", "单次 · 60 分钟"),
             listOf(R.id.tvName, R.id.tvPrice, R.id.tvDesc, R.id.tvMeta).map { text(r, it) })
         r.performClick()
@@ -74,25 +70,11 @@ class CustomerHomeTest : CustomerScreens() {
     @Test fun storesListSevenAndDialOrNavigate() {
         val a = launch(StoreListActivity::class.java)
         val rv = find<RecyclerView>(a, R.id.rvStores)
-        assertEquals(Stores.list.map { it.name }, (0 until 7).map { text(row(rv, it), R.id.tvName) })
+        assertEquals(Stores.list.map { it.name }, (0 until 7).map { text(rv.rows()[it], R.id.tvName) })
         val s = Stores.list[0]
-        click(row(rv, 0), R.id.btnPhone)
+        click(rv.rows()[0], R.id.btnPhone)
         started(a)!!.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:${s.phone}", it.dataString) }
-        click(row(rv, 0), R.id.btnNav)
+        click(rv.rows()[0], R.id.btnNav)
         started(a)!!.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(Stores.navUrl(s), it.dataString) }
     }
-}
-
-/** Helpers shared by the customer screen tests. */
-abstract class CustomerScreens : AppTest() {
-    fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
-    fun <T : View> find(o: Any, id: Int): T = (if (o is Activity) o.window.decorView else o as View).findViewById<T>(id)!!
-    fun text(o: Any, id: Int) = find<TextView>(o, id).text.toString()
-    fun click(o: Any, id: Int) = find<View>(o, id).performClick()
-    fun row(rv: RecyclerView, i: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0)
-        rv.layout(0, 0, 1000, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(i)!!.itemView
-    }
-    fun opened(a: Activity, cls: Class<*>) = started(a)!!.also { assertEquals(cls.name, it.component!!.className) }
 }

@@ -5,9 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The Me tab (jobs 11-13), switch account (14) and about (15). */
-class MeTest : CustomerScreens() {
+class MeTest : AppTest() {
     private fun me(): CustomerHomeActivity {
         val a = launch(CustomerHomeActivity::class.java)
         find<BottomNavigationView>(a, R.id.bottomNav).selectedItemId = R.id.nav_me
@@ -32,13 +29,10 @@ class MeTest : CustomerScreens() {
         return a
     }
 
-    private fun edit(v: View): EditText? = v as? EditText
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
-
     private fun rename(a: Activity, name: String) {
         click(a, R.id.tvNickname)
         val d = ShadowDialog.getLatestDialog() as AlertDialog
-        edit(d.window!!.decorView)!!.setText(name)
+        d.window!!.decorView.type(name)
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -84,8 +78,8 @@ class MeTest : CustomerScreens() {
         Prefs.token = "t"
         val a = launch(SwitchAccountActivity::class.java)
         val rv = find<RecyclerView>(a, R.id.rvAccounts)
-        assertEquals((12 downTo 3).map { "a$it" }, (0 until rv.adapter!!.itemCount).map { text(row(rv, it), R.id.tvAccount) })
-        row(rv, 0).performClick()
+        assertEquals((12 downTo 3).map { "a$it" }, (0 until rv.adapter!!.itemCount).map { text(rv.rows()[it], R.id.tvAccount) })
+        rv.rows()[0].performClick()
         assertEquals("", Prefs.token)
         val login = launch(MainActivity::class.java, opened(a, MainActivity::class.java))
         assertEquals("a12", text(login, R.id.etPhone))
