@@ -53,7 +53,6 @@ abstract class AppTest {
     fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
     fun <T : View> find(o: Any, id: Int): T = (if (o is Activity) o.window.decorView else o as View).findViewById<T>(id)!!
     fun text(o: Any, id: Int) = find<TextView>(o, id).text.toString()
-    fun click(o: Any, id: Int) = find<View>(o, id).performClick()
     fun opened(a: Activity, cls: Class<*>) = started(a)!!.also { assertEquals(cls.name, it.component!!.className) }
 
     /** Registers a new customer through the API and keeps its token as the login does. */

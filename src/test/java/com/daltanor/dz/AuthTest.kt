@@ -13,12 +13,12 @@ class AuthTest : AppTest() {
     private fun form(phone: String?, pwd: String, nick: String? = null): MainActivity {
         val a = launch(MainActivity::class.java, intent(MainActivity::class.java).putExtra("phone", phone))
         if (nick != null) {
-            click(a, R.id.tvSwitch)
+            a.tap(R.id.tvSwitch)
             assertEquals(View.VISIBLE, find<View>(a, R.id.btnRegister).visibility)
             find<EditText>(a, R.id.etNickname).apply { assertEquals(View.VISIBLE, visibility) }.setText(nick)
         }
         find<EditText>(a, R.id.etPassword).setText(pwd)
-        click(a, if (nick == null) R.id.btnLogin else R.id.btnRegister)
+        a.tap(if (nick == null) R.id.btnLogin else R.id.btnRegister)
         return a
     }
 

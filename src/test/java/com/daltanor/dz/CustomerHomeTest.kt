@@ -24,7 +24,7 @@ class CustomerHomeTest : AppTest() {
         r.performClick()
         val i = opened(a, DetailActivity::class.java)
         assertEquals(1, i.getIntExtra("projectId", 0))
-        click(a, R.id.tvStoreLine)
+        a.tap(R.id.tvStoreLine)
         opened(a, StoreListActivity::class.java)
     }
 
@@ -44,9 +44,9 @@ class CustomerHomeTest : AppTest() {
         idleUntil { text(a, R.id.tvName).isNotEmpty() }
         assertEquals(listOf("足疗养生套餐", "¥680.00", "共 10 次 · 单次 45 分钟"),
             listOf(R.id.tvName, R.id.tvPrice, R.id.tvMeta).map { text(a, it) })
-        click(a, R.id.btnBuy)
+        a.tap(R.id.btnBuy)
         assertEquals(2, opened(a, CheckoutActivity::class.java).getIntExtra("projectId", 0))
-        click(a, R.id.tvBack)
+        a.tap(R.id.tvBack)
         assertTrue(a.isFinishing)
     }
 
@@ -72,9 +72,9 @@ class CustomerHomeTest : AppTest() {
         val rv = find<RecyclerView>(a, R.id.rvStores)
         assertEquals(Stores.list.map { it.name }, (0 until 7).map { text(rv.rows()[it], R.id.tvName) })
         val s = Stores.list[0]
-        click(rv.rows()[0], R.id.btnPhone)
+        rv.rows()[0].tap(R.id.btnPhone)
         started(a)!!.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:${s.phone}", it.dataString) }
-        click(rv.rows()[0], R.id.btnNav)
+        rv.rows()[0].tap(R.id.btnNav)
         started(a)!!.let { assertEquals(Intent.ACTION_VIEW, it.action); assertEquals(Stores.navUrl(s), it.dataString) }
     }
 }

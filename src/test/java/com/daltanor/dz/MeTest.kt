@@ -30,7 +30,7 @@ class MeTest : AppTest() {
     }
 
     private fun rename(a: Activity, name: String) {
-        click(a, R.id.tvNickname)
+        a.tap(R.id.tvNickname)
         val d = ShadowDialog.getLatestDialog() as AlertDialog
         d.window!!.decorView.type(name)
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -88,7 +88,7 @@ class MeTest : AppTest() {
     @Test fun addAccountClearsAndOpensEmptyLogin() {
         Prefs.addAccount("a1"); Prefs.token = "t"
         val a = launch(SwitchAccountActivity::class.java)
-        click(a, R.id.btnAdd)
+        a.tap(R.id.btnAdd)
         assertEquals("", Prefs.token)
         assertEquals(emptyList<String>(), Prefs.accounts)
         assertNull(opened(a, MainActivity::class.java).getStringExtra("phone"))
@@ -97,7 +97,7 @@ class MeTest : AppTest() {
     @Test fun aboutShowsLogoAndGoesBack() {
         val a = launch(AboutActivity::class.java)
         assertNotNull(find<ImageView>(a, R.id.ivLogo).drawable)
-        click(a, R.id.tvBack)
+        a.tap(R.id.tvBack)
         assertTrue(a.isFinishing)
     }
 }
