@@ -49,9 +49,9 @@ class AdminHomeActivity : AppCompatActivity() {
         // lifecycleScope cancels this request when the activity is destroyed.
         lifecycleScope.launch {
             try {
-                // The whole list is replaced by the server's list, so the adapter is told
-                // everything changed.
-                items.clear(); items.addAll(ApiClient.api.adminProjects())
+                // The whole list is replaced by the server's list once it has arrived, so the
+                // adapter is told everything changed; on failure the shown list stays.
+                val list = ApiClient.api.adminProjects(); items.clear(); items.addAll(list)
                 b.rvProjects.adapter?.notifyDataSetChanged()
             } catch (e: Exception) { Toast.makeText(this@AdminHomeActivity, "加载失败:${e.message}", Toast.LENGTH_LONG).show() }
         }

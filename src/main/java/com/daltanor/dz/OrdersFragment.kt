@@ -40,8 +40,8 @@ class OrdersFragment : Fragment() {
         // before the binding is cleared.
         viewLifecycleOwner.lifecycleScope.launch {
             try {
-                items.clear()
                 val o = ApiClient.api.myOrders()
+                items.clear()
                 items.addAll(o)
                 // The whole list is replaced, so the full data set is reported as changed.
                 b.rvOrders.adapter?.notifyDataSetChanged()

@@ -67,6 +67,13 @@ class AdminTest : AppTest() {
         assertTrue(a.isFinishing)
     }
 
+    @Test fun failedReloadKeepsRows() {
+        home()
+        val rows = rv.rows().map { it.texts(*cols) }
+        Prefs.token = "expired"; a.load(); idleUntil { count() == 1 }
+        assertEquals(rows, rv.rows().map { it.texts(*cols) })
+    }
+
     @Test fun addChecksInputAndShowsNewRow() {
         home()
         val n = projects().size

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.daltanor.dz.api.ApiClient.api
+import com.daltanor.dz.api.Prefs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
@@ -35,6 +36,14 @@ class OrdersTest : AppTest() {
         assertEquals(".OrderDetailActivity" to no, i.component!!.shortClassName to i.getStringExtra("orderNo"))
         r.tap(R.id.btnAction); idleUntil { toast() != null }
         assertEquals("支付失败", toast())
+    }
+
+    @Test fun tabKeepsRowsWhenReloadFails() {
+        val rv = list { launch(CustomerHomeActivity::class.java).apply { tap(R.id.nav_orders) } }
+        Prefs.token = "expired"
+        ((a as CustomerHomeActivity).supportFragmentManager.findFragmentById(R.id.container) as OrdersFragment).load()
+        idleUntil { toast() != null }
+        assertEquals(2, rv.rows().size)
     }
 
     @Test @Config(shadows = [ShadowPayTask::class]) fun screenPaysReloadsAndGoesBack() {
