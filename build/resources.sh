@@ -10,9 +10,10 @@ mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 
 unpack() { # $1 aar, $2 class folder
   local d=$T/aar/$(basename "$1" .aar)
-  if [ ! -d "$d" ]; then
-    unzip -q -o "$1" -d "$d"
-    [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && aapt2 compile --dir "$d/res" -o "$d.zip"
+  [ -d "$d" ] || unzip -q -o "$1" -d "$d"
+  # Checked by its output, so a compile that failed on an earlier run is done again.
+  if [ ! -f "$d.zip" ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    aapt2 compile --dir "$d/res" -o "$d.zip"
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$2"
