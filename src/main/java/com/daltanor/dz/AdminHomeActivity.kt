@@ -60,8 +60,7 @@ class AdminHomeActivity : AppCompatActivity() {
     private fun showAddDialog() {
         val col = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL; setPadding(60, 30, 60, 0) }
         fun field(hint: String, type: Int): EditText = EditText(this).apply {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            this.hint = hint; inputType = type; setPadding(10, 20, 10, 20); col.addView(this, LinearLayout.LayoutParams(-1, -2))
+            this.hint = hint; inputType = type; setPadding(10, 20, 10, 20); col.addView(this, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         val eName  = field("项目名称(必填)", android.text.InputType.TYPE_CLASS_TEXT)
         val ePrice = field("价格(元,必填)", android.text.InputType.TYPE_CLASS_NUMBER or android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL)
