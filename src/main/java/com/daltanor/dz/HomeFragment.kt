@@ -88,9 +88,9 @@ class HomeFragment : Fragment() {
          */
         inner class VH(val vb: ItemProjectCustomerBinding) : RecyclerView.ViewHolder(vb.root)
 
-        override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): VH {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
             val binding = ItemProjectCustomerBinding.inflate(
-                android.view.LayoutInflater.from(parent.context), parent, false
+                LayoutInflater.from(parent.context), parent, false
             )
             return VH(binding)
         }

@@ -57,7 +57,7 @@ class MeFragment : Fragment() {
 
         // 关于我们
         b.tvAbout.setOnClickListener {
-            startActivity(Intent(requireContext(), com.daltanor.dz.AboutActivity::class.java))
+            startActivity(Intent(requireContext(), AboutActivity::class.java))
         }
     }
 
@@ -131,7 +131,7 @@ class MeFragment : Fragment() {
                         Toast.makeText(requireContext(), "用户名已修改", Toast.LENGTH_SHORT).show()
                         loadMe()
                     } catch (e: Exception) {
-                        Toast.makeText(requireContext(), com.daltanor.dz.MainActivity.errMsg(e), Toast.LENGTH_LONG).show()
+                        Toast.makeText(requireContext(), MainActivity.errMsg(e), Toast.LENGTH_LONG).show()
                     }
                 }
             }
