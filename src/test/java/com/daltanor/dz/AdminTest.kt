@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-// Jobs 17-22: admin login, project list, add, delete, verify and logout.
+// Admin login, project list, add, delete, verify and logout.
 class AdminTest : AppTest() {
     private val cols = intArrayOf(R.id.tvName, R.id.tvMeta, R.id.tvPrice)
     private lateinit var a: AdminHomeActivity

@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
 
-/** Register (job 2) and log in (job 3) on MainActivity, with their error paths. */
+/** Register and log in on MainActivity, with their error paths. */
 class AuthTest : AppTest() {
     private fun form(phone: String?, pwd: String, nick: String? = null): MainActivity {
         val a = launch(MainActivity::class.java, intent(MainActivity::class.java).putExtra("phone", phone))

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The Me tab (jobs 11-13), switch account (14) and about (15). */
+/** The Me tab, switch account and about. */
 class MeTest : AppTest() {
     private fun me(): CustomerHomeActivity {
         val a = launch(CustomerHomeActivity::class.java)

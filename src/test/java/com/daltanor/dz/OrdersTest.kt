@@ -10,7 +10,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-// Jobs 8-9: the orders list as a tab and as its own screen, paying from a row.
+// The orders list as a tab and as its own screen, paying from a row.
 class OrdersTest : AppTest() {
     private lateinit var a: Activity
     private lateinit var no: String

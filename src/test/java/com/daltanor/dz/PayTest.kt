@@ -7,7 +7,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-// Job 7: checkout and pay (unpaid, paid, repeat tap) and PayManager's status mapping.
+// Checkout and pay (unpaid, paid, repeat tap) and PayManager's status mapping.
 class PayTest : AppTest() {
     private fun checkout(): CheckoutActivity {
         customer()
